@@ -25,7 +25,6 @@ public class XMLCharFilter {
 		char[] data = in.toCharArray();
 		StringBuffer result = new StringBuffer();
 
-		int current = 0;
 		for (int i = 0; i < data.length; i++) {
 			if (isXMLChar(data[i])) {
 				if (isEntityChar(data[i])) {
@@ -33,7 +32,6 @@ public class XMLCharFilter {
 				} else {
 					result.append(data[i]);
 				}
-				current++;
 			}
 		}
 
@@ -54,11 +52,9 @@ public class XMLCharFilter {
 		char[] data = in.toCharArray();
 		StringBuffer result = new StringBuffer();
 
-		int current = 0;
 		for (int i = 0; i < data.length; i++) {
 			if (isXMLChar(data[i])) {
 				result.append(data[i]);
-				current++;
 			}
 		}
 
