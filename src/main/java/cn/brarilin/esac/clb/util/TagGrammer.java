@@ -46,7 +46,7 @@ public class TagGrammer {
 					.getInvalidChar(tags.substring(0, matcher.start() + 1));
 		}
 
-		this.tags = new String(tags);
+		this.tags = tags;
 		index = 0;
 		tokens = new ArrayList<String>();
 		valid = true;
@@ -107,8 +107,7 @@ public class TagGrammer {
 
 	private Token qutoedTag() throws GrammerException {
 		// A Chinese right quote cannot open a tag, so it is reported as a missing left quote.
-		if (tags.charAt(index) == chineseRightQuote
-				&& tags.charAt(index) == chineseRightQuote) {
+		if (tags.charAt(index) == chineseRightQuote) {
 			throw GrammerException.getUnMatchedQuote(
 					tags.substring(0, index + 1), UnMatchedQuote.QuotePos.left);
 		}
