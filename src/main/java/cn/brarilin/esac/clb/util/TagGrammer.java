@@ -40,7 +40,7 @@ public class TagGrammer {
 		}
 		// One forbidden character rejects the whole string; the error text runs up to and
 		// including the first such character.
-		Matcher matcher = UnValidChars.matcher(tags);
+		Matcher matcher = invalidChars.matcher(tags);
 		if (matcher.find()) {
 			throw GrammerException
 					.getInvalidChar(tags.substring(0, matcher.start() + 1));
@@ -59,7 +59,7 @@ public class TagGrammer {
 	 * tags raise SpaceNeeded.
 	 */
 	private void grammerParse() throws GrammerException {
-		State state = State.undecied;
+		State state = State.undecided;
 		Token token = Token.END_TOKEN;
 
 		do {
@@ -81,7 +81,7 @@ public class TagGrammer {
 				} else {
 					throw GrammerException.getSpaceNeeded(tags);
 				}
-			} else if (state == State.undecied) {
+			} else if (state == State.undecided) {
 				// The first token sets the turn: a tag is stored and must be followed by a space,
 				// while a leading space means a tag must come next.
 				if (token.getType() == Token.Type.TAG) {
@@ -105,7 +105,7 @@ public class TagGrammer {
 		return Token.newSpace();
 	}
 
-	private Token qutoedTag() throws GrammerException {
+	private Token quotedTag() throws GrammerException {
 		// A Chinese right quote cannot open a tag, so it is reported as a missing left quote.
 		if (tags.charAt(index) == chineseRightQuote) {
 			throw GrammerException.getUnMatchedQuote(
@@ -165,10 +165,10 @@ public class TagGrammer {
 		if (isSpace()) {
 			return spaceToken();
 		}
-		// Both left and right quote characters lead to qutoedTag, which rejects a tag opened by a
+		// Both left and right quote characters lead to quotedTag, which rejects a tag opened by a
 		// right quote.
 		if (isLeftQuote() || isRightQuote()) {
-			return qutoedTag();
+			return quotedTag();
 		}
 		return normalTag();
 	}
@@ -262,7 +262,7 @@ public class TagGrammer {
 	}
 
 	private enum State {
-		undecied, spaceTurn, tagTurn;
+		undecided, spaceTurn, tagTurn;
 	}
 
 	private TagGrammer() {
@@ -273,7 +273,7 @@ public class TagGrammer {
 	private ArrayList<String> tokens;
 	private boolean valid;
 
-	private static Pattern UnValidChars = Pattern
+	private static Pattern invalidChars = Pattern
 			.compile("[\\\\\\/<>:*?&;'.;|\\[\\]]+");
 	private static char space = ' ';
 	private static char chineseSpace = '　';
